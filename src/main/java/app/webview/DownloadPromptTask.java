@@ -23,11 +23,11 @@ import app.webview.util.UrlUtils;
             // On Wi-Fi the prompt names the file, using the local name taken from the address.
             if(NetworkUtils.isWifiAvailable(context)) {
                 String apkName= UrlUtils.getLocalName(addressForOtherApp);
-                    ConfirmDialog confirmDialog13 = new ConfirmDialog(context, true);
-                    confirmDialog13.setTitleEx("下载提示");
+                    ConfirmDialog confirmDialog = new ConfirmDialog(context, true);
+                    confirmDialog.setTitleEx("下载提示");
                     // The message is an HTML fragment, so the name shows in red between corner
                     // brackets.
-                    confirmDialog13.setMessageEx("确定要下载" + "<font color= '#ff0000' size='20'>「" + apkName + "」</font>" + "吗？")
+                    confirmDialog.setMessageEx("确定要下载" + "<font color= '#ff0000' size='20'>「" + apkName + "」</font>" + "吗？")
                             .setPositiveButton(context.getString(R.string.ok), new DownloadConfirmListener(this))
                             .setNegativeButton(context.getString(R.string.cancel), new DismissDialogListener(this)).show();
             } else {

@@ -28,8 +28,8 @@ import app.webview.util.PermissionUtils;
                 }
             }
             // The ad dialog is shown at once, without waiting for the permission answer.
-            ConfirmDialog confirmDialog16 = new ConfirmDialog(activity);
-            confirmDialog16.setTitleEx("提示").setMessageEx("请观看广告后使用本功能").setPositiveButton("确定", new PermissionConfirmListener(this))
+            ConfirmDialog confirmDialog = new ConfirmDialog(activity);
+            confirmDialog.setTitleEx("提示").setMessageEx("请观看广告后使用本功能").setPositiveButton("确定", new PermissionConfirmListener(this))
                     .setNegativeButton("取消", new PermissionCancelListener(this)).show();
         }
     }
