@@ -21,10 +21,10 @@ import app.webview.util.PermissionUtils;
             // Runtime permission requests exist only from Android 6.0 (M); older versions grant at
             // install.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if(!PermissionUtils.isHasPermisssions(activity,permissions)) {
+                if(!PermissionUtils.hasPermissions(activity,permissions)) {
                     // Request code 100; the answer comes back through the activity's permission
                     // callback.
-                    PermissionUtils.requestPermisssions(activity, permissions, 100);
+                    PermissionUtils.requestPermissions(activity, permissions, 100);
                 }
             }
             // The ad dialog is shown at once, without waiting for the permission answer.

@@ -44,8 +44,8 @@ public class SplashActivity extends Activity {
 
     /** Jumps once the missing permissions are answered, when AppConfig.isPermissionCheckEnabled. */
     void jumpWithPermission() {
-        if (AppConfig.isPermissionCheckEnabled && !PermissionUtils.isHasPermisssions(this, PERMISSIONS))
-            PermissionUtils.requestPermisssions(this, PERMISSIONS, 1);
+        if (AppConfig.isPermissionCheckEnabled && !PermissionUtils.hasPermissions(this, PERMISSIONS))
+            PermissionUtils.requestPermissions(this, PERMISSIONS, 1);
         else
             jump();
     }

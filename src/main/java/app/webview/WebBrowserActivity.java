@@ -80,8 +80,8 @@ public class WebBrowserActivity extends Activity {
 
     /** Hides the start overlay, once the missing permissions are answered (see SplashActivity). */
     void jumpWithPermission() {
-        if (AppConfig.isPermissionCheckEnabled && !PermissionUtils.isHasPermisssions(this, SplashActivity.PERMISSIONS))
-            PermissionUtils.requestPermisssions(this, SplashActivity.PERMISSIONS, 1);
+        if (AppConfig.isPermissionCheckEnabled && !PermissionUtils.hasPermissions(this, SplashActivity.PERMISSIONS))
+            PermissionUtils.requestPermissions(this, SplashActivity.PERMISSIONS, 1);
         else
             counterDown.setVisibility(View.GONE);
     }

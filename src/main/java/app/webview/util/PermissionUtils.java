@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 public class PermissionUtils {
     /** True only when every one of the permissions is granted. */
-    public static boolean isHasPermisssions(Activity activity, String[] permissions) {
+    public static boolean hasPermissions(Activity activity, String[] permissions) {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
@@ -13,7 +13,7 @@ public class PermissionUtils {
         return true;
     }
 
-    public static void requestPermisssions(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
