@@ -12,7 +12,7 @@ import app.webview.util.AdUtils;
         }
 
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialog, int which) {
             // Passes true to the two-argument overload, while the reload button uses the
             // one-argument form.
             AdUtils.addRandomAd(true, activity.context);

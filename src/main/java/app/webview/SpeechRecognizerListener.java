@@ -27,9 +27,9 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
+        public void onVolumeChanged(int volume, byte[] data) {
             // Volume is scaled by 20 for the wave line, so level 3 becomes 60.
-            helper.waveLineView.setVolume(i * 20);
+            helper.waveLineView.setVolume(volume * 20);
         }
 
         @Override
@@ -43,7 +43,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void onResult(RecognizerResult results, boolean s) {
+        public void onResult(RecognizerResult results, boolean isLast) {
             LogUtils.log("123",results.getResultString());
 
             String text = SpeechResultParser.parseIatResult(results.getResultString());
@@ -68,9 +68,9 @@ import org.json.JSONObject;
                 resultBuffer.append(helper.mIatResults.get(key));
             }
             helper.tv_des.setText(resultBuffer.toString());
-            // s marks the last result; only then is the text either sent on or reported as
+            // isLast marks the last result; only then is the text either sent on or reported as
             // missing.
-            if (s) {
+            if (isLast) {
                 //显示解析结果说话
                 if (TextUtils.isEmpty(resultBuffer.toString())) {
                     helper.tv_des.setText("没有检测到，请重试");
@@ -109,7 +109,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
         }
     }
