@@ -80,7 +80,7 @@ import org.json.JSONObject;
                 } else {
                     // Non-empty text is posted as a NavigateUrlEvent, and the voice dialog is
                     // closed.
-                    EventMessage<String> message = new EventMessage(EventType.NavigateUrlEvent);
+                    EventMessage<String> message = new EventMessage<>(EventType.NavigateUrlEvent);
                     message.setData(resultBuffer.toString());
                     EventDispatcher.sendEvent(message);
                     helper.dialog.dismiss();
